@@ -1,0 +1,58 @@
+package fr.obrozo.tweanertools.Event;
+
+import fr.obrozo.tweanertools.CommandesManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.event.Listener;
+
+public class TimerManager implements Listener {
+	public static List<String> nameTimer = new ArrayList<>();
+	public static List<Integer> minTimer = new ArrayList<>();
+	public static List<Integer> secTimer = new ArrayList<>();
+	public static List<String> commandTimer = new ArrayList<>();
+
+	public static boolean Start() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(CommandesManager.plugin, new Runnable(){
+			public void run() {
+				for(String name : nameTimer){
+					Server serv = CommandesManager.plugin.getServer();
+					int min = minTimer.get(nameTimer.indexOf(name));
+					int sec = secTimer.get(nameTimer.indexOf(name));
+					sec--;
+					if(min == 0 && sec == 0){
+						String command = commandTimer.get(nameTimer.indexOf(name)).toString();
+						// Leading slashes are stripped before the command is run from the console
+						if(command.startsWith("///")){
+							String[] comand = command.split("//");
+							serv.dispatchCommand(serv.getConsoleSender(), "/" + comand[2]);
+						}else if(command.startsWith("//")){
+							String[] comand = command.split("/");
+							serv.dispatchCommand(serv.getConsoleSender(), "/" + comand[2]);
+						}else if(command.startsWith("/")){
+							String[] comand = command.split("/");
+							serv.dispatchCommand(serv.getConsoleSender(), comand[1]);
+						}else{
+							serv.dispatchCommand(serv.getConsoleSender(), command);
+						}
+						secTimer.remove(nameTimer.indexOf(name));
+						minTimer.remove(nameTimer.indexOf(name));
+						commandTimer.remove(nameTimer.indexOf(name));
+						nameTimer.remove(name);
+						return;
+					}
+					if(sec == 0){
+						sec = 60;
+						min--;
+						minTimer.set(nameTimer.indexOf(name), (Integer)min);
+					}
+					secTimer.set(nameTimer.indexOf(name),(Integer)sec);
+				}
+			}
+		}, 0L, 20L);
+		return true;
+	}
+}
