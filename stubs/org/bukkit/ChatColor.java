@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public enum ChatColor {
+	RED, GREEN;
+
+	@Override
+	public String toString(){ return this == RED ? "\u00a7c" : "\u00a7a"; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public class World {
+	private Location spawn = new Location(this, 0, 64, 0);
+
+	public Location getSpawnLocation(){ return spawn; }
+
+	public boolean setSpawnLocation(int x, int y, int z){
+		spawn = new Location(this, x, y, z);
+		return true;
+	}
+}
