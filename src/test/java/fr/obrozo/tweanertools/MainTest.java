@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import fr.obrozo.tweanertools.Event.TimerManager;
 import org.bukkit.Server;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +78,39 @@ public class MainTest {
 		Files.write(feed.toPath(), "<html>".getBytes());
 		server = Server.load();
 		assertEquals("[Bob] Commandes:", run("Bob t-tools").get(0));
+	}
+
+	// Runs the timer task n times (it runs each 20 ticks) and returns what was printed
+	List<String> runs(int n){
+		Server.log.clear();
+		for(int i = 0; i < n * 20; i++){
+			server.scheduler.tick();
+		}
+		return Server.log;
+	}
+
+	@Test
+	public void timerRunsItsCommandFromTheConsoleAtZero(){
+		assertEquals(asList("[Bob] §cComande: /t-tools timer nom minutes secondes commandes"), run("Bob t-tools timer t 0 2"));
+		run("Bob t-tools timer t 0 2 say hi");
+		assertEquals(asList("[Bob] §cLe minuteur existe déjà."), run("Bob t-tools timer t 0 2 x"));
+		assertEquals(asList(), runs(1));
+		assertEquals("console > say hi", runs(1).get(0));
+		assertFalse(TimerManager.nameTimer.contains("t"));
+	}
+
+	@Test
+	public void timerStripsOneLeadingSlashAndKeepsTheRest(){
+		for(String[] c : new String[][] {{"/say a/b", "say a/b"}, {"//set a/b", "/set a/b"}, {"///x a//b", "//x a//b"}}){
+			run("Bob t-tools timer s 0 1 " + c[0]);
+			assertEquals("console > " + c[1], runs(1).get(0));
+		}
+	}
+
+	@Test
+	public void wholeMinuteTimerFiresOnTheSixtiethRun(){
+		run("Bob t-tools timer m 1 0 say hi");
+		assertEquals(asList(), runs(59));
+		assertEquals("console > say hi", runs(1).get(0));
 	}
 }

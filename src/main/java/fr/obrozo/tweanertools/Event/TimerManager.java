@@ -25,15 +25,15 @@ public class TimerManager implements Listener {
 					sec--;
 					if(min == 0 && sec == 0){
 						String command = commandTimer.get(nameTimer.indexOf(name)).toString();
-						// Leading slashes are stripped before the command is run from the console
+						// One leading slash is stripped, the rest of the line kept, before the command is run from the console
 						if(command.startsWith("///")){
-							String[] comand = command.split("//");
-							serv.dispatchCommand(serv.getConsoleSender(), "/" + comand[2]);
+							String[] comand = command.split("//", 2);
+							serv.dispatchCommand(serv.getConsoleSender(), "/" + comand[1]);
 						}else if(command.startsWith("//")){
-							String[] comand = command.split("/");
+							String[] comand = command.split("/", 3);
 							serv.dispatchCommand(serv.getConsoleSender(), "/" + comand[2]);
 						}else if(command.startsWith("/")){
-							String[] comand = command.split("/");
+							String[] comand = command.split("/", 2);
 							serv.dispatchCommand(serv.getConsoleSender(), comand[1]);
 						}else{
 							serv.dispatchCommand(serv.getConsoleSender(), command);
@@ -44,8 +44,8 @@ public class TimerManager implements Listener {
 						nameTimer.remove(name);
 						return;
 					}
-					if(sec == 0){
-						sec = 60;
+					if(sec <= 0){
+						sec += 60;
 						min--;
 						minTimer.set(nameTimer.indexOf(name), (Integer)min);
 					}
