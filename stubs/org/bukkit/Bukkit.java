@@ -6,7 +6,5 @@ import org.bukkit.scheduler.BukkitScheduler;
 public final class Bukkit {
 	static Server server;
 
-	public static BukkitScheduler getScheduler(){
-		return server.scheduler;
-	}
+	public static BukkitScheduler getScheduler(){ return server.scheduler; }
 }

@@ -6,7 +6,6 @@ import java.util.*;
 
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
@@ -24,7 +23,7 @@ public class Server {
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin)Class.forName((String)yml.get("main")).newInstance();
 		plugin.server = server;
-		plugin.description = new PluginDescriptionFile(yml);
+		plugin.yml = yml;
 		for(Object name : ((Map<?, ?>)yml.get("commands")).keySet()){
 			server.commands.put((String)name, new Command());
 		}
@@ -32,7 +31,7 @@ public class Server {
 		return server;
 	}
 
-	// Runs console lines and a tick each 50 ms until "stop"
+	// Console lines and a tick each 50 ms until "stop"
 	public static void main(String[] args) throws Exception {
 		Server server = load();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -44,7 +43,7 @@ public class Server {
 		}
 	}
 
-	// "console COMMAND ARGS..." or "NAME COMMAND ARGS...", where player NAME joins at the spawn if new
+	// "console COMMAND..." or "NAME COMMAND...", where a new player NAME joins at the spawn
 	public void run(String line){
 		String[] words = line.split(" ", 2);
 		if(words.length == 2){

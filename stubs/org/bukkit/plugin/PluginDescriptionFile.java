@@ -1,12 +1,6 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit.plugin;
 
-import java.util.Map;
-
-public class PluginDescriptionFile {
-	public final Map<String, Object> yml;
-
-	public PluginDescriptionFile(Map<String, Object> yml){ this.yml = yml; }
-
-	public String getVersion(){ return String.valueOf(yml.get("version")); }
+public interface PluginDescriptionFile {
+	String getVersion();
 }

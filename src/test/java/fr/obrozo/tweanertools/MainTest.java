@@ -80,7 +80,6 @@ public class MainTest {
 		assertEquals("[Bob] Commandes:", run("Bob t-tools").get(0));
 	}
 
-	// Runs the timer task n times (it runs each 20 ticks) and returns what was printed
 	List<String> runs(int n){
 		Server.log.clear();
 		for(int i = 0; i < n * 20; i++){
