@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: the server, which loads the plug-in and runs its console (main).
+// Stand-in for the Bukkit server API.
 package org.bukkit;
 
 import java.io.*;

@@ -108,8 +108,9 @@ public class MainTest {
 
 	@Test
 	public void wholeMinuteTimerFiresOnTheSixtiethRun(){
+		run("Bob t-tools timer z 0 0 say z");
 		run("Bob t-tools timer m 1 0 say hi");
-		assertEquals(asList(), runs(59));
+		assertEquals(2, runs(59).size());
 		assertEquals("console > say hi", runs(1).get(0));
 	}
 }

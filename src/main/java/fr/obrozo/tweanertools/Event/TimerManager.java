@@ -18,12 +18,12 @@ public class TimerManager implements Listener {
 	public static boolean Start() {
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(CommandesManager.plugin, new Runnable(){
 			public void run() {
-				for(String name : nameTimer){
+				for(String name : new ArrayList<>(nameTimer)){
 					Server serv = CommandesManager.plugin.getServer();
 					int min = minTimer.get(nameTimer.indexOf(name));
 					int sec = secTimer.get(nameTimer.indexOf(name));
 					sec--;
-					if(min == 0 && sec == 0){
+					if(min == 0 && sec <= 0){
 						String command = commandTimer.get(nameTimer.indexOf(name)).toString();
 						// One leading slash is stripped, the rest of the line kept, before the command is run from the console
 						if(command.startsWith("///")){
@@ -42,7 +42,7 @@ public class TimerManager implements Listener {
 						minTimer.remove(nameTimer.indexOf(name));
 						commandTimer.remove(nameTimer.indexOf(name));
 						nameTimer.remove(name);
-						return;
+						continue;
 					}
 					if(sec <= 0){
 						sec += 60;
