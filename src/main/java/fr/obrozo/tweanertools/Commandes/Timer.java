@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 
 public class Timer {
 	public static void command(Player p, String[] args){
-		if(args.length < 5 || !(args[2] + args[3]).matches("\\d+")){
+		if(args.length < 5 || !args[2].matches("\\d+") || !args[3].matches("\\d+")){
 			p.sendMessage(ChatColor.RED + "Comande: /t-tools timer nom minutes secondes commandes");
 			return;
 		}
