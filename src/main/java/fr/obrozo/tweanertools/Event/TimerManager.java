@@ -24,17 +24,17 @@ public class TimerManager implements Listener {
 					int sec = secTimer.get(nameTimer.indexOf(name));
 					sec--;
 					if(min == 0 && sec <= 0){
-						String command = commandTimer.get(nameTimer.indexOf(name)).toString();
+						String command = commandTimer.get(nameTimer.indexOf(name));
 						// One leading slash is stripped, the rest of the line kept, before the command is run from the console
 						if(command.startsWith("///")){
-							String[] comand = command.split("//", 2);
-							serv.dispatchCommand(serv.getConsoleSender(), "/" + comand[1]);
+							String[] parts = command.split("//", 2);
+							serv.dispatchCommand(serv.getConsoleSender(), "/" + parts[1]);
 						}else if(command.startsWith("//")){
-							String[] comand = command.split("/", 3);
-							serv.dispatchCommand(serv.getConsoleSender(), "/" + comand[2]);
+							String[] parts = command.split("/", 3);
+							serv.dispatchCommand(serv.getConsoleSender(), "/" + parts[2]);
 						}else if(command.startsWith("/")){
-							String[] comand = command.split("/", 2);
-							serv.dispatchCommand(serv.getConsoleSender(), comand[1]);
+							String[] parts = command.split("/", 2);
+							serv.dispatchCommand(serv.getConsoleSender(), parts[1]);
 						}else{
 							serv.dispatchCommand(serv.getConsoleSender(), command);
 						}
@@ -47,9 +47,9 @@ public class TimerManager implements Listener {
 					if(sec <= 0){
 						sec += 60;
 						min--;
-						minTimer.set(nameTimer.indexOf(name), (Integer)min);
+						minTimer.set(nameTimer.indexOf(name), min);
 					}
-					secTimer.set(nameTimer.indexOf(name),(Integer)sec);
+					secTimer.set(nameTimer.indexOf(name), sec);
 				}
 			}
 		}, 0L, 20L);
