@@ -15,14 +15,13 @@ public class Timer {
 			p.sendMessage(ChatColor.RED + "Le minuteur existe déjà.");
 			return;
 		}
-		String cs = args[4];
+		String commande = args[4];
 		for (int i = 5; i< args.length; i++) {
-			cs = cs + " " + args[i];
+			commande = commande + " " + args[i];
 		}
 		String name = args[1];
 		int min = Integer.parseInt(args[2]);
 		int sec = Integer.parseInt(args[3]);
-		String commande = cs;
 		execute(name, min, sec, commande);
 	}
 
